@@ -1,0 +1,154 @@
+package com.zeus.cleanking.module.more
+
+import android.os.Environment
+import com.hjq.permissions.OnPermissionCallback
+import com.hjq.permissions.Permission
+import com.hjq.permissions.XXPermissions
+import com.zeus.cleanking.base.BaseFragment
+import com.zeus.cleanking.databinding.FragmentMoreBinding
+import com.zeus.cleanking.ext.setBlockingOnClickListener
+import com.zeus.cleanking.ext.transformUnit
+import com.zeus.cleanking.utils.EventBusRegister
+import com.zeus.cleanking.utils.MemoryUtil
+import com.zeus.cleanking.utils.ScreenUtil
+import com.zeus.cleanking.utils.file.FileManager
+import org.greenrobot.eventbus.Subscribe
+
+@EventBusRegister
+class MoreFragment : BaseFragment<FragmentMoreBinding>() {
+
+    /**
+     * Each tile opens FileListActivity with the same type code that getTypeMemory uses, so a
+     * DeleteEvent carrying that code refreshes the matching tile.
+     */
+    override fun FragmentMoreBinding.initView() {
+        ScreenUtil.setStatusBarHeightToPadding(tvAppName)
+        viewPhoto.setBlockingOnClickListener {
+            FileListActivity.launch(getFragmentActivity(), 1)
+        }
+        viewVideo.setBlockingOnClickListener {
+            FileListActivity.launch(getFragmentActivity(), 3)
+        }
+        viewAudio.setBlockingOnClickListener {
+            FileListActivity.launch(getFragmentActivity(), 2)
+        }
+        viewFile.setBlockingOnClickListener {
+            FileListActivity.launch(getFragmentActivity(), 4)
+        }
+        viewDownload.setBlockingOnClickListener {
+            FileListActivity.launch(getFragmentActivity(), 5)
+        }
+    }
+
+    /**
+     * The stats load only when every permission in the storage group is granted. A partial grant
+     * leaves all labels unset.
+     */
+    override fun initRequestData() {
+        applyPermission {
+            getMemorySize()
+            getTypeMemory(1)
+            getTypeMemory(3)
+            getTypeMemory(2)
+            getTypeMemory(4)
+            getTypeMemory(5)
+        }
+    }
+
+    override fun initLiveDataObserve() {
+
+    }
+
+    private fun getMemorySize() {
+        MemoryUtil.queryStorage { allMemory, freeMemory ->
+            val usedMemory = allMemory - freeMemory
+            getMViewBinding().tvStorageSize.text =
+                ((usedMemory / allMemory) * 100).toInt().toString() + "%"
+            getMViewBinding().tvStorageValue.text =
+                "已用 " + MemoryUtil.getUnit(usedMemory) + " . " + "共 " + MemoryUtil.getUnit(
+                    allMemory
+                )
+        }
+    }
+
+    private fun applyPermission(success: (() -> Unit)? = null) {
+        XXPermissions.with(getFragmentActivity())
+            .permission(Permission.Group.STORAGE)
+            .request(object : OnPermissionCallback {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                    if (all)
+                        success?.invoke()
+                }
+
+                // The settings page opens only when never is true. Any other denial does nothing.
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                    if (never)
+                        XXPermissions.startPermissionActivity(getFragmentActivity(), permissions);
+                }
+            })
+    }
+
+    // type: 1 photos, 2 audio, 3 videos, 4 documents, 5 downloads
+    private fun getTypeMemory(type: Int) {
+        when (type) {
+            1 -> {
+                // The count covers images in every folder, while the size shown comes from the
+                // first folder's totalSize alone.
+                val list = FileManager.getInstance().getImageFolders(getFragmentActivity())
+                var count = 0
+                list.forEach {
+                    count += (it.imageList?.size ?: 0)
+                }
+                val size = list.firstOrNull()?.totalSize?.transformUnit()
+                getMViewBinding().tvPhotoSize.text =
+                    "${count}张 $size"
+            }
+            2 -> {
+                val list = FileManager.getInstance().getMusics(getFragmentActivity())
+                val total = list.sumOf {
+                    it.size
+                }
+                val size = total.transformUnit()
+                getMViewBinding().tvAudioSize.text =
+                    "${list.size}个 $size"
+            }
+            3 -> {
+                val list = FileManager.getInstance().getVideos(getFragmentActivity())
+                val total = list.sumOf {
+                    it.size
+                }
+                val size = total.transformUnit()
+                getMViewBinding().tvVideoSize.text =
+                    "${list.size}个 $size"
+            }
+            4 -> {
+                val list = FileManager.getInstance()
+                    .getFilesByType(getFragmentActivity(), 0)
+                val total = list.sumOf { it.size }
+                val size = total.transformUnit()
+                getMViewBinding().tvWordSize.text =
+                    "${list.size}个 $size"
+            }
+            5 -> {
+                // Downloads are listed by walking the public Downloads directory path.
+                val sdPath =
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+                val list = FileManager.getInstance().getFileByDir(sdPath)
+                val total = list.sumOf { it.size }
+                val size = total.transformUnit()
+                getMViewBinding().tvDownloadSize.text =
+                    "${list.size}个 $size"
+            }
+        }
+    }
+
+    /**
+     * After a deletion, overall storage is recomputed along with only the tile for the event's
+     * type. A code outside 1 to 5 matches no branch, so only the storage line refreshes.
+     */
+    @Subscribe
+    fun updateEvent(event: DeleteEvent) {
+        getMemorySize()
+        getTypeMemory(event.type)
+    }
+}

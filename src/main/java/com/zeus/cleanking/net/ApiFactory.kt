@@ -1,0 +1,43 @@
+package com.zeus.cleanking.net
+
+import dagger.Module
+import dagger.Provides
+import java.util.concurrent.TimeUnit
+import javax.inject.Singleton
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+class ApiFactory {
+    companion object {
+        const val MAIN_URL = "http://baidu.com/"
+    }
+
+    @Provides
+    @Singleton
+    fun provideOkHttpClient(): OkHttpClient = OkHttpClient.Builder().run {
+        connectTimeout(15000L, TimeUnit.MILLISECONDS)
+        readTimeout(20000L, TimeUnit.MILLISECONDS)
+        val loggingInterceptor = HttpLoggingInterceptor()
+        // NONE keeps the interceptor in the chain but logs nothing.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
+        addInterceptor(loggingInterceptor)
+        retryOnConnectionFailure(true)
+        build()
+    }
+
+
+    @Provides
+    @Singleton
+    fun provideMainRetrofit(okHttpClient: OkHttpClient): Retrofit = Retrofit.Builder()
+        .baseUrl(MAIN_URL)
+        .addConverterFactory(GsonConverterFactory.create())
+        .client(okHttpClient)
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+}
