@@ -11,8 +11,8 @@ import com.zeus.cleanking.module.net.SpeedFragment
 import com.zeus.cleanking.module.weather.WeatherFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
 
     companion object {
         fun launch(context: Context?) {

@@ -1,7 +1,10 @@
 package com.zeus.cleanking.net
 
+import com.qiniu.android.storage.UploadManager
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -10,6 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ApiFactory {
     companion object {
         const val MAIN_URL = "http://baidu.com/"
@@ -40,4 +44,8 @@ class ApiFactory {
     @Provides
     @Singleton
     fun provideApiService(retrofit: Retrofit): ApiService = retrofit.create(ApiService::class.java)
+
+    @Provides
+    @Singleton
+    fun provideUploadManager(): UploadManager = UploadManager()
 }

@@ -11,9 +11,9 @@ import com.zeus.cleanking.ext.screenWidth
 import com.zeus.cleanking.utils.ScreenUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AgreementActivity :
-    BaseActivity<ActivityAgreementBinding>(ActivityAgreementBinding::inflate) {
+    Hilt_AgreementActivity<ActivityAgreementBinding>(ActivityAgreementBinding::inflate) {
     companion object {
         fun launch(context: Context?) {
             context?.run {

@@ -31,7 +31,8 @@ import org.greenrobot.eventbus.Subscribe
 class CleanFragment : BaseFragment<FragmentCleanBinding>() {
 
 
-    override fun initView(binding: FragmentCleanBinding) {
+    override fun FragmentCleanBinding.initView() {
+        val binding = this
         ScreenUtil.setStatusBarHeightToPadding(binding.tvAppName)
 
         binding.tvClean.setBlockingOnClickListener {
@@ -103,7 +104,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                     // permission was granted.
                     applyPermission { isAll ->
                         if (isAll) {
-                            XXPermissions.with(this).permission(Permission.READ_PHONE_STATE)
+                            XXPermissions.with(this@CleanFragment).permission(Permission.READ_PHONE_STATE)
                             getMemorySize()
                             getTypeMemory(3)
                             getTypeMemory(2)
@@ -117,7 +118,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
         } else {
             // This path ignores the granted-all flag, so the stats load after any grant callback.
             applyPermission {
-                XXPermissions.with(this).permission(Permission.READ_PHONE_STATE)
+                XXPermissions.with(this@CleanFragment).permission(Permission.READ_PHONE_STATE)
                 getMemorySize()
                 getTypeMemory(3)
                 getTypeMemory(2)
@@ -164,7 +165,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                     size += file.size
                 }
                 // Each label shows the file count and the summed size of those files.
-                val unit = transformUnit(size)
+                val unit = size.transformUnit()
                 mViewBinding.tvVideoSize.text = "${files.size}个 $unit"
             }
             2 -> {
@@ -172,7 +173,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 for (file in files) {
                     size += file.size
                 }
-                val unit = transformUnit(size)
+                val unit = size.transformUnit()
                 mViewBinding.tvAudioSize.text = "${files.size}个 $unit"
             }
             4 -> {
@@ -180,7 +181,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 for (file in files) {
                     size += file.size
                 }
-                val unit = transformUnit(size)
+                val unit = size.transformUnit()
                 mViewBinding.tvWordSize.text = "${files.size}个 $unit"
             }
             5 -> {
@@ -191,7 +192,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 for (file in files) {
                     size += file.size
                 }
-                val unit = transformUnit(size)
+                val unit = size.transformUnit()
                 mViewBinding.tvDownloadSize.text = "${files.size}个 $unit"
             }
         }

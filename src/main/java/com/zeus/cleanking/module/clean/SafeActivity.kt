@@ -38,7 +38,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
     private val speed = 3.0f
 
 
-    override fun initView(binding: ActivitySafeBinding) {
+    override fun ActivitySafeBinding.initView() {
+        val binding = this
         ScreenUtil.setStatusBarHeightToPadding(binding.appBar)
 
         // Every non-directory file under the external storage root, shuffled once when the view is

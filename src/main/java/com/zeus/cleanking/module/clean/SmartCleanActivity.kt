@@ -36,38 +36,39 @@ class SmartCleanActivity : BaseActivity<ActivitySmartCleanBinding>() {
      */
     private var isComplete = false
 
-    override fun initView(binding: ActivitySmartCleanBinding) {
+    override fun ActivitySmartCleanBinding.initView() {
+        val binding = this
         ScreenUtil.setStatusBarHeightToPadding(binding.appBar)
 
         binding.ivBack.setBlockingOnClickListener { finish() }
         binding.viewPhoto.setBlockingOnClickListener {
             if (isComplete) {
                 // Category codes passed on: photo 1, audio 2, video 3, document 4, download 5.
-                FileListActivity.launch(this, 1)
+                FileListActivity.launch(this@SmartCleanActivity, 1)
             }
         }
 
         binding.viewVideo.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this, 3)
+                FileListActivity.launch(this@SmartCleanActivity, 3)
             }
         }
 
         binding.viewAudio.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this, 2)
+                FileListActivity.launch(this@SmartCleanActivity, 2)
             }
         }
 
         binding.viewDoc.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this, 4)
+                FileListActivity.launch(this@SmartCleanActivity, 4)
             }
         }
 
         binding.viewDownload.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this, 5)
+                FileListActivity.launch(this@SmartCleanActivity, 5)
             }
         }
 
@@ -112,14 +113,13 @@ class SmartCleanActivity : BaseActivity<ActivitySmartCleanBinding>() {
     }
 
     override fun initRequestData() {
-        val fileManager = FileManager.instance
+        val fileManager = FileManager.getInstance()
         val images = fileManager.getImageFolders(this)
 
-        // The count sums images over all folders, while the byte total below takes only the first
-        // folder's totalSize.
+        // The count and the byte total both cover the images of every folder.
         val countPhoto = images.sumOf { it.imageList?.size ?: 0 }
-        var size = images.firstOrNull()?.totalSize ?: 0L
-        mViewBinding.tvPhotoSize.text = "($countPhoto张)"
+        var size = images.sumOf { it.totalSize }
+        mViewBinding.tvPhotoSize.text = "(${countPhoto}张)"
         val videos = fileManager.getVideos(this)
         val videoSize = videos.sumOf { i -> i.size }
         mViewBinding.tvVideoSize.text = "(${videos.size}个)"

@@ -18,8 +18,8 @@ import com.zeus.cleanking.utils.postOnMainThread
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 
-@AndroidEntryPoint
-class FileListActivity : BaseDbActivity<ActivityFileListBinding, MoreViewModel>() {
+@AndroidEntryPoint(BaseDbActivity::class)
+class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreViewModel>() {
     companion object {
         private const val EXTRA_FILE_TYPE = "extra_file_type"
         /**
@@ -120,7 +120,7 @@ class FileListActivity : BaseDbActivity<ActivityFileListBinding, MoreViewModel>(
             when (type) {
                 TYPE_IMAGE, TYPE_VIDEO -> {
                     // With nothing selected, the tap does nothing: no overlay and no event.
-                    if (imgOrVideoAdapter.selectList.isNotEmpty()) {
+                    if (imgOrVideoAdapter.getSelectList().isNotEmpty()) {
                         loading.root.show()
                         // The returned count decides the empty view, where 0 shows tvEmpty.
                         val count = imgOrVideoAdapter.deleteSelect()

@@ -24,19 +24,19 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     override fun FragmentMoreBinding.initView() {
         ScreenUtil.setStatusBarHeightToPadding(tvAppName)
         viewPhoto.setBlockingOnClickListener {
-            FileListActivity.launch(getFragmentActivity(), 1)
+            FileListActivity.launch(fragmentActivity, 1)
         }
         viewVideo.setBlockingOnClickListener {
-            FileListActivity.launch(getFragmentActivity(), 3)
+            FileListActivity.launch(fragmentActivity, 3)
         }
         viewAudio.setBlockingOnClickListener {
-            FileListActivity.launch(getFragmentActivity(), 2)
+            FileListActivity.launch(fragmentActivity, 2)
         }
         viewFile.setBlockingOnClickListener {
-            FileListActivity.launch(getFragmentActivity(), 4)
+            FileListActivity.launch(fragmentActivity, 4)
         }
         viewDownload.setBlockingOnClickListener {
-            FileListActivity.launch(getFragmentActivity(), 5)
+            FileListActivity.launch(fragmentActivity, 5)
         }
     }
 
@@ -62,9 +62,9 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     private fun getMemorySize() {
         MemoryUtil.queryStorage { allMemory, freeMemory ->
             val usedMemory = allMemory - freeMemory
-            getMViewBinding().tvStorageSize.text =
+            mViewBinding.tvStorageSize.text =
                 ((usedMemory / allMemory) * 100).toInt().toString() + "%"
-            getMViewBinding().tvStorageValue.text =
+            mViewBinding.tvStorageValue.text =
                 "已用 " + MemoryUtil.getUnit(usedMemory) + " . " + "共 " + MemoryUtil.getUnit(
                     allMemory
                 )
@@ -72,7 +72,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     }
 
     private fun applyPermission(success: (() -> Unit)? = null) {
-        XXPermissions.with(getFragmentActivity())
+        XXPermissions.with(fragmentActivity)
             .permission(Permission.Group.STORAGE)
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -83,7 +83,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 // The settings page opens only when never is true. Any other denial does nothing.
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never)
-                        XXPermissions.startPermissionActivity(getFragmentActivity(), permissions);
+                        XXPermissions.startPermissionActivity(fragmentActivity, permissions);
                 }
             })
     }
@@ -92,41 +92,40 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     private fun getTypeMemory(type: Int) {
         when (type) {
             1 -> {
-                // The count covers images in every folder, while the size shown comes from the
-                // first folder's totalSize alone.
-                val list = FileManager.getInstance().getImageFolders(getFragmentActivity())
+                // The count and the size cover the images of every folder.
+                val list = FileManager.getInstance().getImageFolders(fragmentActivity)
                 var count = 0
                 list.forEach {
                     count += (it.imageList?.size ?: 0)
                 }
-                val size = list.firstOrNull()?.totalSize?.transformUnit()
-                getMViewBinding().tvPhotoSize.text =
+                val size = list.sumOf { it.totalSize }.transformUnit()
+                mViewBinding.tvPhotoSize.text =
                     "${count}张 $size"
             }
             2 -> {
-                val list = FileManager.getInstance().getMusics(getFragmentActivity())
+                val list = FileManager.getInstance().getMusics(fragmentActivity)
                 val total = list.sumOf {
                     it.size
                 }
                 val size = total.transformUnit()
-                getMViewBinding().tvAudioSize.text =
+                mViewBinding.tvAudioSize.text =
                     "${list.size}个 $size"
             }
             3 -> {
-                val list = FileManager.getInstance().getVideos(getFragmentActivity())
+                val list = FileManager.getInstance().getVideos(fragmentActivity)
                 val total = list.sumOf {
                     it.size
                 }
                 val size = total.transformUnit()
-                getMViewBinding().tvVideoSize.text =
+                mViewBinding.tvVideoSize.text =
                     "${list.size}个 $size"
             }
             4 -> {
                 val list = FileManager.getInstance()
-                    .getFilesByType(getFragmentActivity(), 0)
+                    .getFilesByType(fragmentActivity, 0)
                 val total = list.sumOf { it.size }
                 val size = total.transformUnit()
-                getMViewBinding().tvWordSize.text =
+                mViewBinding.tvWordSize.text =
                     "${list.size}个 $size"
             }
             5 -> {
@@ -136,7 +135,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 val list = FileManager.getInstance().getFileByDir(sdPath)
                 val total = list.sumOf { it.size }
                 val size = total.transformUnit()
-                getMViewBinding().tvDownloadSize.text =
+                mViewBinding.tvDownloadSize.text =
                     "${list.size}个 $size"
             }
         }

@@ -13,6 +13,7 @@ import com.zeus.cleanking.App
 import com.zeus.cleanking.base.BaseViewModel
 import com.zeus.cleanking.net.ApiRepository
 import com.zeus.cleanking.utils.WifiUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -30,6 +31,7 @@ import okhttp3.ResponseBody
 import org.json.JSONException
 import org.json.JSONObject
 
+@HiltViewModel
 class NetViewModel
 @Inject
 constructor(private val mRepository: ApiRepository) :

@@ -7,14 +7,15 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import androidx.activity.viewModels
+import com.zeus.cleanking.base.BaseActivity
 import com.zeus.cleanking.databinding.ActivitySpeedBinding
 import com.zeus.cleanking.ext.setBlockingOnClickListener
 import com.zeus.cleanking.utils.ScreenUtil
 import com.zeus.cleanking.utils.TrafficBean
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpeedActivity: Hilt_SpeedActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SpeedActivity: Hilt_SpeedActivity<ActivitySpeedBinding>() {
 
     companion object {
         /**

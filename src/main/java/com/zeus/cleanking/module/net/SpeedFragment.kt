@@ -5,14 +5,15 @@ import android.os.Looper
 import android.os.Message
 import android.util.Log
 import androidx.fragment.app.viewModels
+import com.zeus.cleanking.base.BaseFragment
 import com.zeus.cleanking.databinding.ActivitySpeedBinding
 import com.zeus.cleanking.ext.setBlockingOnClickListener
 import com.zeus.cleanking.utils.ScreenUtil
 import com.zeus.cleanking.utils.TrafficBean
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpeedFragment: Hilt_SpeedFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
 
     private val mViewModel: NetViewModel by viewModels()
 
