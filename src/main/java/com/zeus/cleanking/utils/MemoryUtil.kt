@@ -2,7 +2,7 @@ package com.zeus.cleanking.utils
 
 import android.os.Environment
 import android.os.StatFs
-import java.util.Locale
+import com.zeus.cleanking.ext.transformUnit
 
 object MemoryUtil {
 
@@ -15,16 +15,7 @@ object MemoryUtil {
     }
 
     /**
-     * 1024-based with two decimals, e.g. 13249974108.0 gives "12.34GB".
+     * The same readable size as the file lists, e.g. 13249974108.0 gives "12.34GB".
      */
-    fun getUnit(size: Double): String {
-        val units = arrayOf("B", "KB", "MB", "GB", "TB")
-        var value = size
-        var index = 0
-        while (value >= 1024 && index < units.size - 1) {
-            value /= 1024
-            index++
-        }
-        return String.format(Locale.US, "%.2f%s", value, units[index])
-    }
+    fun getUnit(size: Double): String = size.toLong().transformUnit()
 }
