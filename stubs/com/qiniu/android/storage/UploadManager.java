@@ -15,8 +15,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
-import java.util.Map;
-import java.util.zip.CRC32;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -47,11 +45,9 @@ public final class UploadManager {
      */
     public void put(InputStream data, String resourceId, long size, String fileName, String key,
             String token, UpCompletionHandler completion, UploadOptions options) {
-        UploadOptions opts = options != null ? options
-                : new UploadOptions(null, null, false, null, null);
         String host = System.getProperty("qiniu.upload.host", DEFAULT_HOST);
         Thread worker = new Thread(
-                () -> upload(host, data, size, fileName, key, token, completion, opts),
+                () -> upload(host, data, size, fileName, key, token, completion, options),
                 "qiniu-upload");
         worker.setDaemon(true);
         worker.start();
@@ -66,20 +62,12 @@ public final class UploadManager {
             MultipartBody.Builder form = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (token != null) form.addFormDataPart("token", token);
             if (key != null) form.addFormDataPart("key", key);
-            for (Map.Entry<String, String> param : opts.params.entrySet()) {
-                form.addFormDataPart(param.getKey(), param.getValue());
-            }
             InputStream source = data;
             long length = size;
-            if (size < 0 || opts.checkCrc) {
+            if (size < 0) {
                 byte[] bytes = readAll(data, opts);
                 source = new ByteArrayInputStream(bytes);
                 length = bytes.length;
-                if (opts.checkCrc) {
-                    CRC32 crc = new CRC32();
-                    crc.update(bytes);
-                    form.addFormDataPart("crc32", Long.toString(crc.getValue()));
-                }
             }
             form.addFormDataPart("file", fileName,
                     streamBody(source, length, MediaType.parse(opts.mimeType), key, opts));

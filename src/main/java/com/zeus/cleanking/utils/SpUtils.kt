@@ -10,20 +10,8 @@ object SpUtils {
     private fun sp(): SharedPreferences =
         App.context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE)
 
-    /**
-     * Accepts Boolean, Int, Long, Float and String; any other type throws.
-     */
-    fun put(key: String, value: Any) {
-        val editor = sp().edit()
-        when (value) {
-            is Boolean -> editor.putBoolean(key, value)
-            is Int -> editor.putInt(key, value)
-            is Long -> editor.putLong(key, value)
-            is Float -> editor.putFloat(key, value)
-            is String -> editor.putString(key, value)
-            else -> throw IllegalArgumentException("Unsupported type: ${value.javaClass.name}")
-        }
-        editor.apply()
+    fun put(key: String, value: Boolean) {
+        sp().edit().putBoolean(key, value).apply()
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean = sp().getBoolean(key, default)
