@@ -1,5 +1,7 @@
-// Stand-in for Qiniu's cloud form-upload service, which can't be had here: takes the multipart
-// POST that UploadManager sends (token, key, file) and stores the file under storeDir/<key>.
+// Stand-in for the outside services the app calls, which can't be had here: Qiniu's cloud
+// form-upload service (a multipart POST of token, key and file, stored under storeDir/<key>), the
+// speed test's download host (a GET answers with the file stored under that path in storeDir) and
+// the public-IP lookup (GET /cityjson answers with the caller's own address).
 package com.qiniu.android.stub;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -14,11 +16,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.HexFormat;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -35,12 +34,20 @@ public final class UploadServer {
 
     /** Listens on 127.0.0.1:{@code port} (0 picks a free port). */
     public static UploadServer start(int port, File storeDir) throws IOException {
-        Path root = storeDir.toPath().toAbsolutePath().normalize();
+        Path root = storeDir.toPath();
         HttpServer server = HttpServer.create(
                 new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", exchange -> {
             try {
-                handle(exchange, root);
+                if (!"GET".equals(exchange.getRequestMethod())) {
+                    upload(exchange, root);
+                } else if ("/cityjson".equals(exchange.getRequestURI().getPath())) {
+                    String ip = exchange.getRemoteAddress().getAddress().getHostAddress();
+                    String json = "var returnCitySN = {\"cip\": \"" + ip + "\"};";
+                    answer(exchange, 200, json.getBytes(StandardCharsets.UTF_8));
+                } else {
+                    download(exchange, root.resolve(exchange.getRequestURI().getPath().substring(1)));
+                }
             } finally {
                 exchange.close();
             }
@@ -57,52 +64,32 @@ public final class UploadServer {
         server.stop(0);
     }
 
-    public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
-        File dir = new File(args.length > 1 ? args[1] : "uploads");
-        UploadServer server = start(port, dir);
-        System.out.println("Upload server on http://127.0.0.1:" + server.port() + ", storing in "
-                + dir.getAbsolutePath());
+    private static void download(HttpExchange exchange, Path file) throws IOException {
+        if (Files.isRegularFile(file)) {
+            answer(exchange, 200, Files.readAllBytes(file));
+        } else {
+            answer(exchange, 404, error("no such file"));
+        }
     }
 
-    private static void handle(HttpExchange exchange, Path root) throws IOException {
+    private static void upload(HttpExchange exchange, Path root) throws IOException {
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         Matcher boundary = BOUNDARY.matcher(type == null ? "" : type);
-        if (!"POST".equals(exchange.getRequestMethod()) || type == null
-                || !type.startsWith("multipart/form-data") || !boundary.find()) {
-            answer(exchange, 400, error("multipart/form-data POST expected"));
-            return;
-        }
         byte[] body;
         try (InputStream in = exchange.getRequestBody()) {
             body = in.readAllBytes();
         }
-        Map<String, byte[]> parts = parse(body, boundary.group(1));
-        if (parts == null) {
-            answer(exchange, 400, error("malformed multipart body"));
+        Map<String, byte[]> parts = boundary.find() ? parse(body, boundary.group(1)) : null;
+        if (parts == null || !parts.containsKey("token") || !parts.containsKey("key")
+                || !parts.containsKey("file")) {
+            answer(exchange, 400, error("multipart token, key and file expected"));
             return;
         }
-        String token = text(parts.get("token"));
-        if (token == null || token.isEmpty()) {
-            answer(exchange, 401, error("token not specified"));
-            return;
-        }
-        byte[] file = parts.get("file");
-        if (file == null) {
-            answer(exchange, 400, error("file not specified"));
-            return;
-        }
-        String hash = sha1(file);
-        String key = parts.containsKey("key") ? text(parts.get("key")) : hash;
-        Path target = root.resolve(key).normalize();
-        if (key.isEmpty() || !target.startsWith(root) || target.equals(root)) {
-            answer(exchange, 400, error("invalid key"));
-            return;
-        }
+        String key = new String(parts.get("key"), StandardCharsets.UTF_8);
+        Path target = root.resolve(key);
         Files.createDirectories(target.getParent());
-        Files.write(target, file);
-        answer(exchange, 200, "{\"key\":" + quote(key) + ",\"hash\":\"" + hash + "\",\"size\":"
-                + file.length + "}");
+        Files.write(target, parts.get("file"));
+        answer(exchange, 200, ("{\"key\":\"" + key + "\"}").getBytes(StandardCharsets.UTF_8));
     }
 
     /** Maps each part's field name to its bytes; null when the body does not parse. */
@@ -142,38 +129,14 @@ public final class UploadServer {
         return -1;
     }
 
-    private static String text(byte[] bytes) {
-        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    private static byte[] error(String message) {
+        return ("{\"error\":\"" + message + "\"}").getBytes(StandardCharsets.UTF_8);
     }
 
-    private static String sha1(byte[] bytes) {
-        try {
-            return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(bytes));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String error(String message) {
-        return "{\"error\":" + quote(message) + "}";
-    }
-
-    private static String quote(String s) {
-        StringBuilder out = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') out.append('\\').append(c);
-            else if (c < 0x20) out.append(String.format("\\u%04x", (int) c));
-            else out.append(c);
-        }
-        return out.append('"').toString();
-    }
-
-    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
-        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
+    private static void answer(HttpExchange exchange, int status, byte[] body) throws IOException {
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+            out.write(body);
         }
     }
 }

@@ -7,6 +7,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -17,6 +18,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ApiFactory {
     companion object {
         const val MAIN_URL = "http://baidu.com/"
+        const val API_HOST_PROPERTY = "cleanking.api.host"
     }
 
     @Provides
@@ -28,6 +30,15 @@ class ApiFactory {
         // NONE keeps the interceptor in the chain but logs nothing.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE)
         addInterceptor(loggingInterceptor)
+        // The system property API_HOST_PROPERTY ("http://127.0.0.1:8080"), when set, sends every
+        // request to that scheme, host and port instead, keeping its path and query.
+        addInterceptor { chain ->
+            val host = System.getProperty(API_HOST_PROPERTY)?.toHttpUrl()
+            val request = chain.request()
+            if (host == null) return@addInterceptor chain.proceed(request)
+            val url = request.url.newBuilder().scheme(host.scheme).host(host.host).port(host.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
+        }
         retryOnConnectionFailure(true)
         build()
     }
