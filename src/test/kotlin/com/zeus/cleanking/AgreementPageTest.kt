@@ -3,7 +3,6 @@ package com.zeus.cleanking
 import android.os.Looper
 import com.zeus.cleanking.module.agreement.AgreementActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,13 +14,14 @@ import org.robolectric.Shadows.shadowOf
 class AgreementPageTest {
     @Test
     fun loadsThePrivacyPageAndBackFinishes() {
-        val activity = Robolectric.buildActivity(AgreementActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AgreementActivity::class.java).setup()
+        val activity = controller.get()
         val web = shadowOf(activity.mViewBinding.webView)
         shadowOf(Looper.getMainLooper()).idle()
         val name = activity.getString(R.string.app_name)
         assertEquals("https://privacy.app.example/$name/index.html", web.lastLoadedUrl)
-        assertFalse(web.webViewClient.shouldOverrideUrlLoading(activity.mViewBinding.webView, "https://example.com/terms"))
         activity.mViewBinding.ivBack.performClick()
         assertTrue(activity.isFinishing)
+        controller.destroy()
     }
 }

@@ -11,7 +11,6 @@ import com.zeus.cleanking.module.app.AppUninstallActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +35,8 @@ class AppUninstallTest {
         install("com.example.alpha", "Alpha", 2048, 1_683_720_000_000)
         install("com.example.beta", "Beta", 1536, 1_704_196_800_000)
         install("com.example.system", "System", 10, 0, ApplicationInfo.FLAG_SYSTEM)
-        val a = Robolectric.buildActivity(AppUninstallActivity::class.java).setup().get()
+        val controller = MainScreen.open(R.id.tv_app, AppUninstallActivity::class.java)
+        val a = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         val rv = a.mViewBinding.rvApps
         val rows = (0 until rv.adapter!!.itemCount).map { rv.findViewHolderForAdapterPosition(it)!!.itemView }
@@ -49,5 +49,6 @@ class AppUninstallTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(Intent.ACTION_DELETE, next.action)
         assertEquals("package:com.example.beta", next.dataString)
+        controller.destroy()
     }
 }

@@ -1,5 +1,6 @@
 package com.zeus.cleanking
 
+import android.app.Activity
 import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
@@ -42,6 +43,16 @@ object MainScreen {
         grantStorage()
         if (agreed) prefs().edit().putBoolean("key_agreement_state", true).commit()
         return Robolectric.buildActivity(MainActivity::class.java).setup()
+    }
+
+    /** Taps the Clean tab's [button], ends MainActivity and starts the [screen] it asked for. */
+    fun <T : Activity> open(button: Int, screen: Class<T>): ActivityController<T> {
+        val main = start(true)
+        main.get().findViewById<View>(button).performClick()
+        val next = shadowOf(main.get()).nextStartedActivity
+        main.destroy()
+        assertEquals(screen.name, next?.component?.className)
+        return Robolectric.buildActivity(screen, next).setup()
     }
 
     /** Storage 75% used of 4096000000 bytes, and two counted items of each kind. */

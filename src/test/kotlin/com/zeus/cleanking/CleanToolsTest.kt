@@ -7,15 +7,16 @@ import com.zeus.cleanking.module.clean.CoolActivity
 import com.zeus.cleanking.module.clean.OptimizeActivity
 import com.zeus.cleanking.module.clean.SafeActivity
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,11 +25,18 @@ class CleanToolsTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
+    private lateinit var screen: ActivityController<*>
+
+    @After
+    fun end() {
+        screen.destroy()
+    }
+
     private fun idle(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun boostCountsDownToTheCompletionView() {
-        val b = Robolectric.buildActivity(OptimizeActivity::class.java).setup().get().mViewBinding
+        val b = MainScreen.open(R.id.tv_optimize, OptimizeActivity::class.java).also { screen = it }.get().mViewBinding
         b.tvStart.performClick()
         assertEquals(View.GONE, b.tvStart.visibility)
         idle(5000)
@@ -45,7 +53,7 @@ class CleanToolsTest {
     fun securityScanWalksTheStorageFiles() {
         val root = Environment.getExternalStorageDirectory().path
         val files = listOf("$root/a.txt", "$root/DCIM/b.jpg", "$root/Download/c/d.apk").map { writeFile(it, 10).path }
-        val b = Robolectric.buildActivity(SafeActivity::class.java).setup().get().mViewBinding
+        val b = MainScreen.open(R.id.tv_safe, SafeActivity::class.java).also { screen = it }.get().mViewBinding
         b.tvStart.performClick()
         assertFalse(b.tvStart.isEnabled)
         idle(50)
@@ -58,7 +66,7 @@ class CleanToolsTest {
 
     @Test
     fun coolingStartsOnlyAfterTheOpeningAnimation() {
-        val b = Robolectric.buildActivity(CoolActivity::class.java).setup().get().mViewBinding
+        val b = MainScreen.open(R.id.tv_cool, CoolActivity::class.java).also { screen = it }.get().mViewBinding
         idle(2900)
         b.tvStart.performClick()
         assertEquals("一键降温", b.tvStart.text.toString())

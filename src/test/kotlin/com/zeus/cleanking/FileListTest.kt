@@ -1,7 +1,6 @@
 package com.zeus.cleanking
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Environment
 import android.os.Environment.getExternalStoragePublicDirectory as publicDir
 import android.os.Looper
@@ -15,13 +14,14 @@ import com.zeus.cleanking.module.more.FileListActivity
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -30,9 +30,14 @@ import org.robolectric.shadows.ShadowToast
 class FileListTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun start(type: Int) = Robolectric.buildActivity(
-        FileListActivity::class.java, Intent().putExtra("extra_file_type", type)
-    ).setup().get()
+    private val screens = mutableListOf<ActivityController<FileListActivity>>()
+
+    @After
+    fun end() {
+        screens.forEach { it.destroy() }
+    }
+
+    private fun open(button: Int) = MainScreen.open(button, FileListActivity::class.java).also { screens += it }.get()
 
     private fun Activity.rows(): List<View> {
         val rv = findViewById<RecyclerView>(R.id.rv_file)
@@ -56,7 +61,7 @@ class FileListTest {
             fun on(e: DeleteEvent) { events += e.type }
         }
         EventBus.getDefault().register(observer)
-        val a = start(FileListActivity.TYPE_AUDIO)
+        val a = open(R.id.view_audio)
         val b = a.mViewBinding
         assertEquals("音频", b.tvTitle.text.toString())
         assertEquals(
@@ -94,7 +99,7 @@ class FileListTest {
             "g.xlsx" to R.drawable.ic_file, "h.zip" to R.drawable.ic_file, "mp3" to R.drawable.ic_file
         )
         icons.keys.forEach { writeFile("$dir/sub/$it", 10) }
-        val shown = start(FileListActivity.TYPE_DOWNLOAD).rows().associate {
+        val shown = open(R.id.view_download).rows().associate {
             it.text(R.id.tv_file_name) to shadowOf(it.findViewById<ImageView>(R.id.iv_file_icon).drawable).createdFromResId
         }
         assertEquals(icons, shown)
@@ -106,7 +111,7 @@ class FileListTest {
         val dir = publicDir(Environment.DIRECTORY_DCIM)
         val files = (1..3).map { writeFile("$dir/$it.jpg", 100) }
         files.forEach { store.add(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) }
-        val a = start(FileListActivity.TYPE_IMAGE)
+        val a = open(R.id.tv_img)
         val b = a.mViewBinding
         b.cbCheck.performClick()
         assertEquals("删除选中(3张)", b.btnClean.text.toString())
@@ -124,5 +129,21 @@ class FileListTest {
         assertEquals(listOf(false, true, false), files.map { it.exists() })
         assertEquals(1, a.rows().size)
         assertEquals(View.GONE, b.tvEmpty.visibility)
+    }
+
+    @Test
+    fun videoAndDocumentListsShowTheirFiles() {
+        val store = TestMediaStore.register()
+        val ext = Environment.getExternalStorageDirectory()
+        val video = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        store.add(video, writeFile("$ext/Movies/a.mp4", 10), MediaStore.Video.Media.DURATION to 65_000L)
+        store.add(MediaStore.Files.getContentUri("external"), writeFile("$ext/Documents/b.pdf", 10))
+        store.add(MediaStore.Files.getContentUri("external"), writeFile("$ext/Documents/c.zip", 10))
+        val videos = open(R.id.view_video)
+        assertEquals("视频", videos.mViewBinding.tvTitle.text.toString())
+        assertEquals(listOf("01:05"), videos.rows().map { it.text(R.id.tv_time) })
+        val docs = open(R.id.view_file)
+        assertEquals("文档", docs.mViewBinding.tvTitle.text.toString())
+        assertEquals(listOf("b.pdf"), docs.rows().map { it.text(R.id.tv_file_name) })
     }
 }

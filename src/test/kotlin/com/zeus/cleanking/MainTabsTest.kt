@@ -31,7 +31,6 @@ class MainTabsTest {
         }
         val clean = fm.findFragmentByTag("CleanFragment")!!
         tap(R.id.navigation_net)
-        tap(R.id.navigation_net)
         val speed = fm.findFragmentByTag("SpeedFragment")!!
         assertTrue(speed.isVisible && clean.isHidden)
         tap(R.id.navigation_weather)

@@ -17,14 +17,17 @@ import org.robolectric.Shadows.shadowOf
 class StartTest {
     @Test
     fun splashOpensMainShowingTheCleanTab() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val splash = controller.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+        controller.destroy()
 
-        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val clean = main.supportFragmentManager.findFragmentByTag("CleanFragment")
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        val clean = main.get().supportFragmentManager.findFragmentByTag("CleanFragment")
         assertTrue(clean is CleanFragment && clean.isVisible)
+        main.destroy()
     }
 }

@@ -28,7 +28,8 @@ class WeatherTest {
 
     @Test
     fun weatherTabLoadsTheWidgetAndHidesTheIndicators() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
         main.mViewBinding.bnvMain.findViewById<View>(R.id.navigation_weather).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val b = (main.supportFragmentManager.findFragmentByTag("WeatherFragment") as WeatherFragment).mViewBinding
@@ -46,5 +47,6 @@ class WeatherTest {
         web.webChromeClient.onProgressChanged(b.webWeather, 100)
         assertEquals(View.GONE, b.progressBar.visibility)
         assertEquals(View.GONE, b.spinKit.visibility)
+        controller.destroy()
     }
 }

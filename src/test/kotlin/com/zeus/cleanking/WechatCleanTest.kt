@@ -42,7 +42,7 @@ class WechatCleanTest {
         val received = listOf(writeFile("$wx/Download/g.pdf", 1024), writeFile("$wx/Download/h.doc", 1024))
         val other = writeFile("$wx/other/i", 4096)
 
-        val controller = Robolectric.buildActivity(WechatCleanActivity::class.java).setup()
+        val controller = MainScreen.open(R.id.tv_clean, WechatCleanActivity::class.java)
         val a = controller.get()
         val b = a.mViewBinding
         val rows = a.rows(R.id.rv_wx)
@@ -53,7 +53,8 @@ class WechatCleanTest {
         assertEquals("6.35KB", b.tvWxMemory.text.toString())
 
         rows[4].performClick()
-        val f = Robolectric.buildActivity(WechatFileActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        val file = Robolectric.buildActivity(WechatFileActivity::class.java, shadowOf(a).nextStartedActivity).setup()
+        val f = file.get()
         val fb = f.mViewBinding
         assertEquals("接收文件", fb.tvTitle.text.toString())
         assertEquals(setOf("g.pdf", "h.doc"), f.rows(R.id.rv_file).map { it.text(R.id.tv_file_name) }.toSet())
@@ -62,6 +63,7 @@ class WechatCleanTest {
         assertTrue(received.none { it.exists() })
         assertEquals(View.VISIBLE, fb.tvEmpty.visibility)
         assertEquals("删除完成", ShadowToast.getTextOfLatestToast())
+        file.destroy()
 
         controller.pause().resume()
         assertEquals("4.35KB", b.tvWxMemory.text.toString())
@@ -73,5 +75,6 @@ class WechatCleanTest {
         val toasts = ShadowToast.shownToastCount()
         b.btnWxClean.performClick()
         assertEquals(toasts, ShadowToast.shownToastCount())
+        controller.destroy()
     }
 }
