@@ -25,11 +25,11 @@ class CleanToolsTest {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
-    private lateinit var screen: ActivityController<*>
+    private var screen: ActivityController<*>? = null
 
     @After
     fun end() {
-        screen.destroy()
+        screen?.destroy()
     }
 
     private fun idle(ms: Long) = repeat((ms / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
