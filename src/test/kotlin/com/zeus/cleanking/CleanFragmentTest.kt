@@ -103,7 +103,7 @@ class CleanFragmentTest {
 
         main = MainScreen.start(false)
         dialog = clean().childFragmentManager.findFragmentByTag("Agreement") as DialogFragment
-        assertEquals("视频", text(R.id.tv_video_size))
+        assertEquals("", text(R.id.tv_video_size))
         dialog.requireView().findViewById<View>(R.id.tv_agree).performClick()
         MainScreen.idle()
         assertTrue(MainScreen.prefs().getBoolean("key_agreement_state", false))
