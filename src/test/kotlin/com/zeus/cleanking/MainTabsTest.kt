@@ -40,5 +40,17 @@ class MainTabsTest {
         assertSame(clean, fm.findFragmentByTag("CleanFragment"))
         assertTrue(clean.isVisible && weather.isHidden && speed.isHidden)
         assertEquals(3, fm.fragments.size)
+
+        // Recreated on the Net tab, the restored tabs are reused as they were.
+        tap(R.id.navigation_net)
+        main.recreate()
+        val b = main.get()
+        val restored = b.supportFragmentManager
+        assertEquals(3, restored.fragments.size)
+        assertTrue(restored.findFragmentByTag("SpeedFragment")!!.isVisible)
+        b.findViewById<View>(R.id.navigation_clean).performClick()
+        MainScreen.idle()
+        assertEquals(listOf("CleanFragment"), restored.fragments.filter { it.isVisible }.map { it.tag })
+        assertEquals(3, restored.fragments.size)
     }
 }

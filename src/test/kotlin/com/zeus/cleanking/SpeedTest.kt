@@ -127,12 +127,13 @@ class SpeedTest {
         lookUp()
         assertEquals("127.0.0.1", WifiUtils.netIp)
 
-        // An answer that does not parse keeps the last address.
+        // An answer that does not parse, or an error page with no braces, keeps the last address.
         val asked = mutableListOf<String>()
+        val answers = mutableListOf("var returnCitySN = {cip: };", "<html>502 Bad Gateway</html>")
         val bad = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         bad.createContext("/") { ex ->
             asked += ex.requestURI.toString()
-            val bytes = "var returnCitySN = {cip: };".toByteArray()
+            val bytes = answers.removeAt(0).toByteArray()
             ex.sendResponseHeaders(200, bytes.size.toLong())
             ex.responseBody.use { it.write(bytes) }
         }
@@ -143,10 +144,11 @@ class SpeedTest {
         val handler = main.uncaughtExceptionHandler
         main.setUncaughtExceptionHandler { _, e -> crashes += e }
         lookUp()
+        lookUp()
         main.uncaughtExceptionHandler = handler
         bad.stop(0)
         assertEquals(listOf<Throwable>(), crashes)
-        assertEquals(listOf("/cityjson?ie=utf-8"), asked)
+        assertEquals(listOf("/cityjson?ie=utf-8", "/cityjson?ie=utf-8"), asked)
         assertEquals("127.0.0.1", WifiUtils.netIp)
 
         val root = Environment.getExternalStorageDirectory().path

@@ -24,15 +24,18 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
 
     private var currentFragment: Fragment? = null
     /**
-     * Lazy, so each tab fragment is built only when first shown.
+     * Lazy, so each tab fragment is built only when first shown, or taken from the fragment manager
+     * when it restored the tab.
      */
-    private val cleanFragment by lazy { CleanFragment() }
-    private val moreFragment by lazy { SpeedFragment() }
-    private val weatherFragment by lazy { WeatherFragment() }
+    private val cleanFragment by lazy { supportFragmentManager.findFragmentByTag("CleanFragment") ?: CleanFragment() }
+    private val moreFragment by lazy { supportFragmentManager.findFragmentByTag("SpeedFragment") ?: SpeedFragment() }
+    private val weatherFragment by lazy { supportFragmentManager.findFragmentByTag("WeatherFragment") ?: WeatherFragment() }
 
     override fun ActivityMainBinding.initView() {
 
-        show(cleanFragment)
+        // After a restore, the tab that was showing stays current.
+        currentFragment = supportFragmentManager.fragments.firstOrNull { it.id == R.id.fl_container && !it.isHidden }
+        if (currentFragment == null) show(cleanFragment)
 
         bnvMain.setOnItemSelectedListener {
             when (it.itemId) {

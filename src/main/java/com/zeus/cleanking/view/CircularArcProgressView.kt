@@ -30,7 +30,7 @@ class CircularArcProgressView @JvmOverloads constructor(
         Color.parseColor("#FF7155")
     )
 
-    private fun setPercent(value: Float) {
+    fun setPercent(value: Float) {
         val clamped = when {
             value < 0f -> 0f
             value > 1f -> 1f
@@ -73,6 +73,10 @@ class CircularArcProgressView @JvmOverloads constructor(
             paintCircle
         )
 
+        // The arcs share the background circle's bounds.
+        val inset = progressPaint.strokeWidth / 2f
+        progressRectF.set(inset, inset, width - inset, height - inset)
+
         val saveLayer =
             canvas.saveLayer(0f, 0f, width.toFloat(), height.toFloat(), null)
 
@@ -90,7 +94,7 @@ class CircularArcProgressView @JvmOverloads constructor(
                 val p = (totalPercent / this.totalPercent) * percent
                 // size - index - 1 maps the reversed position back to the slice's original color.
                 progressPaint.color = progressColors[size - index - 1]
-                canvas.drawArc(progressRectF, 275f, p * 360 / 100, false, progressPaint)
+                canvas.drawArc(progressRectF, 275f, p * 360, false, progressPaint)
                 totalPercent -= floatValue
             }
 

@@ -53,11 +53,13 @@ constructor(private val mRepository: ApiRepository) :
                 }
                 .collect { p ->
                    var  temp = p.string()
-                    temp = temp.substring(temp.indexOf("{"), temp.indexOf("}")+1)
                     try {
+                        temp = temp.substring(temp.indexOf("{"), temp.indexOf("}")+1)
                         val ip = JSONObject(temp).optString("cip")
                         WifiUtils.netIp = ip
                     } catch (e: JSONException) {
+                        e.printStackTrace()
+                    } catch (e: IndexOutOfBoundsException) {
                         e.printStackTrace()
                     }
                 }
