@@ -28,6 +28,7 @@ class ArcProgressTest {
             val drawn = mutableListOf<List<Float>>()
             view.draw(object : Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
                 override fun drawArc(oval: RectF, start: Float, sweep: Float, useCenter: Boolean, paint: Paint) {
+                    assertEquals(Paint.Style.STROKE, paint.style)
                     drawn += listOf(oval.left, oval.top, oval.right, oval.bottom, Math.round(sweep).toFloat())
                 }
             })

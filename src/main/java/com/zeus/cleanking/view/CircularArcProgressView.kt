@@ -53,7 +53,7 @@ class CircularArcProgressView @JvmOverloads constructor(
     private val progressPaint: Paint = Paint().apply {
         isAntiAlias = true
         isDither = true
-        style = Paint.Style.FILL
+        style = Paint.Style.STROKE
         color = progressColors[0]
         strokeWidth = 16f
         strokeCap = Paint.Cap.ROUND

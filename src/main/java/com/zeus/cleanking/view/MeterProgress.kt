@@ -99,6 +99,8 @@ class MeterProgress @JvmOverloads constructor(
 
     fun setProgress(s: Int, d: Long, onEnd: (() -> Unit)? = null) {
         animator.apply {
+            removeAllUpdateListeners()
+            removeAllListeners()
             setFloatValues(MIN_ANGLE, mapProgressToAngle(s))
             addUpdateListener {
                 angle = it.animatedValue as Float

@@ -96,6 +96,8 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
         // Stats are loaded only after the agreement is accepted and storage access is requested.
         // Rejecting the agreement closes the host activity.
         if (SpUtils.getBoolean("key_agreement_state", false) == false) {
+            // A dialog restored after recreation has lost its listener; the new one replaces it.
+            (childFragmentManager.findFragmentByTag("Agreement") as? AgreementDialog)?.dismissAllowingStateLoss()
             val dialog = AgreementDialog { result ->
                 if (!result) {
                     fragmentActivity.finish()

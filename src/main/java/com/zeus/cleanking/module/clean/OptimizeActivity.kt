@@ -48,6 +48,12 @@ class OptimizeActivity : BaseActivity<ActivityOptimizeBinding>() {
 
     } }
 
+    override fun onDestroy() {
+        mTimer.cancel()
+        mViewBinding.rainView.stop()
+        super.onDestroy()
+    }
+
     companion object {
         fun launch(context: Context?) {
             context?.startActivity(Intent(context, OptimizeActivity::class.java))

@@ -22,6 +22,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
     private val EXTERNAL_PATH = Environment.getExternalStorageDirectory().absolutePath
     private var isFinish = false
     var isTop = true
+    private var timer: CountDownTimer? = null
 
 
     companion object {
@@ -85,7 +86,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                     )
                 }
             }
-            final.start()
+            timer = final.start()
         }
     }
 
@@ -102,7 +103,8 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
 
         // Every 8 ms the background thread posts one position step to the UI thread, until
         // isFinish is set here or in onDestroy.
-        Executors.newSingleThreadExecutor().execute {
+        val executor = Executors.newSingleThreadExecutor()
+        executor.execute {
             while (!isFinish) {
                 Thread.sleep(8)
 
@@ -114,7 +116,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                         if (height < 0) {
                             isTop = false
                             mViewBinding.line.setImageResource(R.drawable.detection_down)
-                            height = -widgetHeight
+                            height = 0
                         }
                     } else {
                         height += dp2px(speed)
@@ -128,11 +130,14 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                 }
             }
         }
+        // The thread ends once the loop does.
+        executor.shutdown()
     }
 
     override fun onDestroy() {
-        // Ends the background loop so it stops posting view updates to this activity.
+        // Ends the background loop and the scan countdown so neither updates this activity's views.
         isFinish = true
+        timer?.cancel()
         super.onDestroy()
 
     }

@@ -125,8 +125,10 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
                         // The returned count decides the empty view, where 0 shows tvEmpty.
                         val count = imgOrVideoAdapter.deleteSelect()
                         // The refresh runs 2000 ms later and is skipped if the activity is
-                        // finishing by then. In that case no DeleteEvent is posted either.
+                        // finishing by then. The DeleteEvent is posted either way, as the files
+                        // are already gone.
                         postOnMainThread(2000) {
+                            EventBusUtils.postEvent(DeleteEvent(type))
                             if (isFinishing) return@postOnMainThread
                             imgOrVideoAdapter.notifyDataSetChanged()
                             if (count == 0) {
@@ -134,7 +136,6 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
                             }
                             toast("删除完成")
                             loading.root.hide()
-                            EventBusUtils.postEvent(DeleteEvent(type))
                         }
                     }
                 }
@@ -144,6 +145,7 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
                         loading.root.show()
                         val count = fileAdapter.deleteSelect()
                         postOnMainThread(2000) {
+                            EventBusUtils.postEvent(DeleteEvent(type))
                             if (isFinishing) return@postOnMainThread
                             fileAdapter.notifyDataSetChanged()
                             if (count == 0) {
@@ -151,7 +153,6 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
                             }
                             toast("删除完成")
                             loading.root.hide()
-                            EventBusUtils.postEvent(DeleteEvent(type))
                         }
                     }
                 }

@@ -116,4 +116,10 @@ class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
             mTrafficBean.startCalculateNetSpeed()
         }
     }
+
+    override fun onDestroy() {
+        // Drops the sampler and queued samples so no speed reaches the views once they are gone.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

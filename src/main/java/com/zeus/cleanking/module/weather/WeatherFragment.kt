@@ -26,14 +26,14 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun loadUrl(webUrl: String) {
-        val stream = fragmentActivity.assets.open("ic_transparent.png")
+        val assets = fragmentActivity.assets
         mViewBinding.webWeather.run {
             webViewClient = object : WebViewClient() {
                 // This runs on a WebView background thread, so it must not touch views.
                 override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
                     // Replace the AQI arrow icon with a transparent image
                     if (request?.url.toString().contains("https://cdn.qweather.com/img/plugin/190516/icon/h5/aqi-right.png")) {
-                        return WebResourceResponse("image/png", "utf-8", stream)
+                        return WebResourceResponse("image/png", "utf-8", assets.open("ic_transparent.png"))
                     }
                     // Every other request gets the default handling and loads normally.
                     return super.shouldInterceptRequest(view, request)
