@@ -69,33 +69,33 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
 
         binding.tvImg.setBlockingOnClickListener {
             applyPermission {
-                FileListActivity.launch(fragmentActivity, 1)
+                FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_IMAGE)
             }
         }
         binding.viewVideo.setBlockingOnClickListener {
             applyPermission {
-                FileListActivity.launch(fragmentActivity, 3)
+                FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_VIDEO)
             }
         }
         binding.viewAudio.setBlockingOnClickListener {
             applyPermission {
-                FileListActivity.launch(fragmentActivity, 2)
+                FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_AUDIO)
             }
         }
         binding.viewFile.setBlockingOnClickListener {
             applyPermission {
-                FileListActivity.launch(fragmentActivity, 4)
+                FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_DOC)
             }
         }
         binding.viewDownload.setBlockingOnClickListener {
             applyPermission {
-                FileListActivity.launch(fragmentActivity, 5)
+                FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_DOWNLOAD)
             }
         }
 
         // Stats are loaded only after the agreement is accepted and storage access is requested.
         // Rejecting the agreement closes the host activity.
-        if (SpUtils.getBoolean("key_agreement_state", false) == false) {
+        if (!SpUtils.getBoolean("key_agreement_state", false)) {
             // A dialog restored after recreation has lost its listener; the new one replaces it.
             (childFragmentManager.findFragmentByTag("Agreement") as? AgreementDialog)?.dismissAllowingStateLoss()
             val dialog = AgreementDialog { result ->
@@ -108,10 +108,10 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                         if (isAll) {
                             XXPermissions.with(this@CleanFragment).permission(Permission.READ_PHONE_STATE)
                             getMemorySize()
-                            getTypeMemory(3)
-                            getTypeMemory(2)
-                            getTypeMemory(4)
-                            getTypeMemory(5)
+                            getTypeMemory(FileListActivity.TYPE_VIDEO)
+                            getTypeMemory(FileListActivity.TYPE_AUDIO)
+                            getTypeMemory(FileListActivity.TYPE_DOC)
+                            getTypeMemory(FileListActivity.TYPE_DOWNLOAD)
                         }
                     }
                 }
@@ -122,18 +122,18 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
             applyPermission {
                 XXPermissions.with(this@CleanFragment).permission(Permission.READ_PHONE_STATE)
                 getMemorySize()
-                getTypeMemory(3)
-                getTypeMemory(2)
-                getTypeMemory(4)
-                getTypeMemory(5)
+                getTypeMemory(FileListActivity.TYPE_VIDEO)
+                getTypeMemory(FileListActivity.TYPE_AUDIO)
+                getTypeMemory(FileListActivity.TYPE_DOC)
+                getTypeMemory(FileListActivity.TYPE_DOWNLOAD)
             }
         }
 
     }
 
     /**
-     * Refreshes the storage bar and then only the category that was deleted from. Type 1 has no
-     * branch in getTypeMemory, so a delete of that type refreshes only the storage bar.
+     * Refreshes the storage bar and then only the category that was deleted from. TYPE_IMAGE has
+     * no branch in getTypeMemory, so a delete of that type refreshes only the storage bar.
      */
     @Subscribe
     fun updateEvent(event: DeleteEvent) {
@@ -155,13 +155,13 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
     }
 
     /**
-     * The type codes match those passed to FileListActivity.launch: 3 is video, 2 is audio, 4 is
-     * documents and 5 is the public Downloads folder. Any other code leaves every label unchanged.
+     * The type codes are those passed to FileListActivity.launch; TYPE_DOWNLOAD is the public
+     * Downloads folder. Any other code leaves every label unchanged.
      */
     private fun getTypeMemory(type: Int) {
         var size: Long = 0
         when (type) {
-            3 -> {
+            FileListActivity.TYPE_VIDEO -> {
                 val files = FileManager.getInstance().getVideos(fragmentActivity)
                 for (file in files) {
                     size += file.size
@@ -170,7 +170,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 val unit = size.transformUnit()
                 mViewBinding.tvVideoSize.text = "${files.size}个 $unit"
             }
-            2 -> {
+            FileListActivity.TYPE_AUDIO -> {
                 val files = FileManager.getInstance().getMusics(fragmentActivity)
                 for (file in files) {
                     size += file.size
@@ -178,7 +178,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 val unit = size.transformUnit()
                 mViewBinding.tvAudioSize.text = "${files.size}个 $unit"
             }
-            4 -> {
+            FileListActivity.TYPE_DOC -> {
                 val files = FileManager.getInstance().getFilesByType(fragmentActivity, 0)
                 for (file in files) {
                     size += file.size
@@ -186,7 +186,7 @@ class CleanFragment : BaseFragment<FragmentCleanBinding>() {
                 val unit = size.transformUnit()
                 mViewBinding.tvWordSize.text = "${files.size}个 $unit"
             }
-            5 -> {
+            FileListActivity.TYPE_DOWNLOAD -> {
                 // Downloads are counted from the public external Downloads directory, not from an
                 // app-specific folder.
                 val root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath

@@ -43,32 +43,31 @@ class SmartCleanActivity : BaseActivity<ActivitySmartCleanBinding>() {
         binding.ivBack.setBlockingOnClickListener { finish() }
         binding.viewPhoto.setBlockingOnClickListener {
             if (isComplete) {
-                // Category codes passed on: photo 1, audio 2, video 3, document 4, download 5.
-                FileListActivity.launch(this@SmartCleanActivity, 1)
+                FileListActivity.launch(this@SmartCleanActivity, FileListActivity.TYPE_IMAGE)
             }
         }
 
         binding.viewVideo.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this@SmartCleanActivity, 3)
+                FileListActivity.launch(this@SmartCleanActivity, FileListActivity.TYPE_VIDEO)
             }
         }
 
         binding.viewAudio.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this@SmartCleanActivity, 2)
+                FileListActivity.launch(this@SmartCleanActivity, FileListActivity.TYPE_AUDIO)
             }
         }
 
         binding.viewDoc.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this@SmartCleanActivity, 4)
+                FileListActivity.launch(this@SmartCleanActivity, FileListActivity.TYPE_DOC)
             }
         }
 
         binding.viewDownload.setBlockingOnClickListener {
             if (isComplete) {
-                FileListActivity.launch(this@SmartCleanActivity, 5)
+                FileListActivity.launch(this@SmartCleanActivity, FileListActivity.TYPE_DOWNLOAD)
             }
         }
 

@@ -24,19 +24,19 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     override fun FragmentMoreBinding.initView() {
         ScreenUtil.setStatusBarHeightToPadding(tvAppName)
         viewPhoto.setBlockingOnClickListener {
-            FileListActivity.launch(fragmentActivity, 1)
+            FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_IMAGE)
         }
         viewVideo.setBlockingOnClickListener {
-            FileListActivity.launch(fragmentActivity, 3)
+            FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_VIDEO)
         }
         viewAudio.setBlockingOnClickListener {
-            FileListActivity.launch(fragmentActivity, 2)
+            FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_AUDIO)
         }
         viewFile.setBlockingOnClickListener {
-            FileListActivity.launch(fragmentActivity, 4)
+            FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_DOC)
         }
         viewDownload.setBlockingOnClickListener {
-            FileListActivity.launch(fragmentActivity, 5)
+            FileListActivity.launch(fragmentActivity, FileListActivity.TYPE_DOWNLOAD)
         }
     }
 
@@ -47,11 +47,11 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
     override fun initRequestData() {
         applyPermission {
             getMemorySize()
-            getTypeMemory(1)
-            getTypeMemory(3)
-            getTypeMemory(2)
-            getTypeMemory(4)
-            getTypeMemory(5)
+            getTypeMemory(FileListActivity.TYPE_IMAGE)
+            getTypeMemory(FileListActivity.TYPE_VIDEO)
+            getTypeMemory(FileListActivity.TYPE_AUDIO)
+            getTypeMemory(FileListActivity.TYPE_DOC)
+            getTypeMemory(FileListActivity.TYPE_DOWNLOAD)
         }
     }
 
@@ -88,10 +88,9 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
             })
     }
 
-    // type: 1 photos, 2 audio, 3 videos, 4 documents, 5 downloads
     private fun getTypeMemory(type: Int) {
         when (type) {
-            1 -> {
+            FileListActivity.TYPE_IMAGE -> {
                 // The count and the size cover the images of every folder.
                 val list = FileManager.getInstance().getImageFolders(fragmentActivity)
                 var count = 0
@@ -102,7 +101,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 mViewBinding.tvPhotoSize.text =
                     "${count}张 $size"
             }
-            2 -> {
+            FileListActivity.TYPE_AUDIO -> {
                 val list = FileManager.getInstance().getMusics(fragmentActivity)
                 val total = list.sumOf {
                     it.size
@@ -111,7 +110,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 mViewBinding.tvAudioSize.text =
                     "${list.size}个 $size"
             }
-            3 -> {
+            FileListActivity.TYPE_VIDEO -> {
                 val list = FileManager.getInstance().getVideos(fragmentActivity)
                 val total = list.sumOf {
                     it.size
@@ -120,7 +119,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 mViewBinding.tvVideoSize.text =
                     "${list.size}个 $size"
             }
-            4 -> {
+            FileListActivity.TYPE_DOC -> {
                 val list = FileManager.getInstance()
                     .getFilesByType(fragmentActivity, 0)
                 val total = list.sumOf { it.size }
@@ -128,7 +127,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 mViewBinding.tvWordSize.text =
                     "${list.size}个 $size"
             }
-            5 -> {
+            FileListActivity.TYPE_DOWNLOAD -> {
                 // Downloads are listed by walking the public Downloads directory path.
                 val sdPath =
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
@@ -143,7 +142,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
 
     /**
      * After a deletion, overall storage is recomputed along with only the tile for the event's
-     * type. A code outside 1 to 5 matches no branch, so only the storage line refreshes.
+     * type. Any other code matches no branch, so only the storage line refreshes.
      */
     @Subscribe
     fun updateEvent(event: DeleteEvent) {
