@@ -11,8 +11,8 @@ import android.os.SystemClock
 class TrafficBean(private val handler: Handler) {
     companion object {
         private const val SAMPLE_INTERVAL = 100L
-        private const val WHAT_DOWNLOAD = 1
-        private const val WHAT_UPLOAD = 2
+        const val WHAT_DOWNLOAD = 1
+        const val WHAT_UPLOAD = 2
     }
 
     private var sampler: Runnable? = null

@@ -41,12 +41,11 @@ class SpeedActivity: Hilt_SpeedActivity<ActivitySpeedBinding>() {
         TrafficBean(handler)
     }
 
-    // what 1 carries a download speed sample, what 2 an upload speed sample
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                1 -> try {
+                TrafficBean.WHAT_DOWNLOAD -> try {
                     val entry = msg.obj as Float
                     // Only the peak is kept, so samples 3.2, 5.1 and 4.0 end the phase showing 5.1
                     // Mbps.
@@ -64,7 +63,7 @@ class SpeedActivity: Hilt_SpeedActivity<ActivitySpeedBinding>() {
                         updateCount = 0
                         // Drops download samples still queued, so none is handled after the
                         // download result is shown and the upload phase has begun.
-                        removeMessages(1)
+                        removeMessages(TrafficBean.WHAT_DOWNLOAD)
                         mTrafficBean.stopNetSpeed()
                         mViewModel.clearNet()
                         mViewBinding.tvDownloadValue.text = "${downloadMaxMbps} Mbps"
@@ -74,7 +73,7 @@ class SpeedActivity: Hilt_SpeedActivity<ActivitySpeedBinding>() {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                2 -> {
+                TrafficBean.WHAT_UPLOAD -> {
                     val entry = msg.obj as Float
                     if(entry > uploadMaxMbps){
                         uploadMaxMbps = entry
@@ -86,7 +85,7 @@ class SpeedActivity: Hilt_SpeedActivity<ActivitySpeedBinding>() {
                     updateCount++
                     if(updateCount >= 70){
                         updateCount = 0
-                        removeMessages(2)
+                        removeMessages(TrafficBean.WHAT_UPLOAD)
                         mViewBinding.sectorProgress.setSpeed(0F)
                         mViewBinding.tvSpeedValue.text = "--"
                         mViewBinding.tvSpeedTitle.text = ""

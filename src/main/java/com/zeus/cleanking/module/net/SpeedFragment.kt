@@ -29,12 +29,11 @@ class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
         TrafficBean(handler)
     }
 
-    // what 1 carries a download speed sample, what 2 an upload speed sample
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
-                1 -> try {
+                TrafficBean.WHAT_DOWNLOAD -> try {
                     val entry = msg.obj as Float
                     // Keeps the peak, not an average: samples 2.0, 6.5 and 3.1 report 6.5 Mbps.
                     if(entry > downloadMaxMbps){
@@ -51,7 +50,7 @@ class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
                         updateCount = 0
                         // Removing queued download samples keeps them from running after upload
                         // has started.
-                        removeMessages(1)
+                        removeMessages(TrafficBean.WHAT_DOWNLOAD)
                         mTrafficBean.stopNetSpeed()
                         mViewModel.clearNet()
                         mViewBinding.tvDownloadValue.text = "${downloadMaxMbps} Mbps"
@@ -61,7 +60,7 @@ class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
-                2 -> {
+                TrafficBean.WHAT_UPLOAD -> {
                     val entry = msg.obj as Float
                     if(entry > uploadMaxMbps){
                         uploadMaxMbps = entry
@@ -73,7 +72,7 @@ class SpeedFragment: Hilt_SpeedFragment<ActivitySpeedBinding>() {
                     updateCount++
                     if(updateCount >= 70){
                         updateCount = 0
-                        removeMessages(2)
+                        removeMessages(TrafficBean.WHAT_UPLOAD)
                         mViewBinding.sectorProgress.setSpeed(0F)
                         mViewBinding.tvSpeedValue.text = "--"
                         mViewBinding.tvSpeedTitle.text = ""
