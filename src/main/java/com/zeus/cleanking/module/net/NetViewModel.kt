@@ -20,6 +20,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.math.BigDecimal
+import java.math.RoundingMode
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -51,11 +52,11 @@ constructor(private val mRepository: ApiRepository) :
                     requestError.postValue(e)
                     Log.d("Flow", "catch: $e.message")
                 }
-                .collect { p ->
-                   var  temp = p.string()
+                .collect { body ->
+                    var text = body.string()
                     try {
-                        temp = temp.substring(temp.indexOf("{"), temp.indexOf("}")+1)
-                        val ip = JSONObject(temp).optString("cip")
+                        text = text.substring(text.indexOf("{"), text.indexOf("}")+1)
+                        val ip = JSONObject(text).optString("cip")
                         WifiUtils.netIp = ip
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -85,8 +86,8 @@ constructor(private val mRepository: ApiRepository) :
                     requestError.postValue(e)
                     Log.d("Flow", "catch: $e.message")
                 }
-                .collect { p ->
-                    writeResponseBodyToDisk(p)
+                .collect { body ->
+                    writeResponseBodyToDisk(body)
                 }
         }
     }
@@ -100,9 +101,9 @@ constructor(private val mRepository: ApiRepository) :
     fun upload(){
         // Reset so that a cancel() from an earlier upload does not abort this one.
         isCancelled = false
-        val key: String? = "srlj.xyz"
-        val data = App.context.assets.open(key!!)
-        val token: String? = createToken()
+        val key = "srlj.xyz"
+        val data = App.context.assets.open(key)
+        val token = createToken()
         uploadManager.put(data,
             key,
             -1,
@@ -123,7 +124,7 @@ constructor(private val mRepository: ApiRepository) :
             UploadOptions(null,
                 null,
                 false,
-                UpProgressHandler { k, percent -> Log.i("qiniu", "$k: $percent") },
+                UpProgressHandler { progressKey, percent -> Log.i("qiniu", "$progressKey: $percent") },
                 UpCancellationSignal { isCancelled }))
     }
 
@@ -132,28 +133,27 @@ constructor(private val mRepository: ApiRepository) :
         return auth.uploadToken("wifi-knight")
     }
     internal fun writeResponseBodyToDisk(body: ResponseBody): Boolean {
-        val temp = App.context.externalCacheDir
-        val futureStudioIconFile = File(temp, "speed_test")
+        val speedTestFile = File(App.context.externalCacheDir, "speed_test")
 
         var inputStream: InputStream? = null
         var outputStream: OutputStream? = null
 
         try {
-            val fileReader = ByteArray(4096)
+            val buffer = ByteArray(4096)
 
             val fileSize = body.contentLength()
 
             inputStream = body.byteStream()
-            outputStream = FileOutputStream(futureStudioIconFile)
-            // Kilobytes, rounded half up (the 4 is BigDecimal's half-up rounding mode, and the
-            // result keeps scale 0). For example, 1536 bytes gives 2 and 1535 gives 1.
+            outputStream = FileOutputStream(speedTestFile)
+            // Kilobytes, rounded half up to scale 0. For example, 1536 bytes gives 2 and 1535
+            // gives 1.
             // contentLength() is -1 when the size is unknown, which rounds to 0.
-            totalByte = BigDecimal(fileSize).divide(BigDecimal(1024), 4).setScale(0).toInt()
+            totalByte = BigDecimal(fileSize).divide(BigDecimal(1024), RoundingMode.HALF_UP).setScale(0).toInt()
             while (true) {
                 // Checked once per 4096-byte chunk, so a cancel takes effect at the next chunk
                 // boundary.
                 if(cancelUpdate) break
-                val read = inputStream!!.read(fileReader)
+                val read = inputStream.read(buffer)
 
                 // -1 marks end of stream; any other value is the number of valid bytes in the
                 // buffer.
@@ -162,7 +162,7 @@ constructor(private val mRepository: ApiRepository) :
                     break
                 }
 
-                outputStream.write(fileReader, 0, read)
+                outputStream.write(buffer, 0, read)
             }
             outputStream.flush()
 
