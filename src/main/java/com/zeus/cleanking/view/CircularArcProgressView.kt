@@ -103,8 +103,7 @@ class CircularArcProgressView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val width = widthMeasureSpec
-        setMeasuredDimension(width, width)
+        setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
     }
 
     @JvmOverloads
@@ -121,9 +120,9 @@ class CircularArcProgressView @JvmOverloads constructor(
         // A total above 1 is clamped to 1 before it becomes the animation's end value.
         setPercent(totalPercent)
 
-        val value = ObjectAnimator.ofFloat(this, "percent", 0f, percent)
-        value.interpolator = timeInterpolator
-        value.duration = duration
-        value.start()
+        val animator = ObjectAnimator.ofFloat(this, "percent", 0f, percent)
+        animator.interpolator = timeInterpolator
+        animator.duration = duration
+        animator.start()
     }
 }

@@ -97,11 +97,11 @@ class MeterProgress @JvmOverloads constructor(
         return x * (PI.toFloat() / 180F)
     }
 
-    fun setProgress(s: Int, d: Long, onEnd: (() -> Unit)? = null) {
+    fun setProgress(progress: Int, animTime: Long, onEnd: (() -> Unit)? = null) {
         animator.apply {
             removeAllUpdateListeners()
             removeAllListeners()
-            setFloatValues(MIN_ANGLE, mapProgressToAngle(s))
+            setFloatValues(MIN_ANGLE, mapProgressToAngle(progress))
             addUpdateListener {
                 angle = it.animatedValue as Float
                 invalidate()
@@ -115,7 +115,7 @@ class MeterProgress @JvmOverloads constructor(
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            duration = d
+            duration = animTime
             start()
         }
     }

@@ -61,13 +61,13 @@ class SectorProgress @JvmOverloads constructor(
         var startAngle = -213.5f
         val spaceAngle = 1f
         val numSection: Int = (angle / SECTION_ANGLE).toInt()
-        val reminder = angle % SECTION_ANGLE
+        val remainder = angle % SECTION_ANGLE
         for (i in 0 until numSection) {
             canvas.drawArc(oval, i * SECTION_ANGLE + startAngle + i * spaceAngle, SECTION_ANGLE, false, paintCircle)
         }
-        if (reminder > 0f) {
+        if (remainder > 0f) {
             startAngle += (numSection * SECTION_ANGLE) + (numSection * spaceAngle)
-            canvas.drawArc(oval, startAngle, reminder, false, paintCircle)
+            canvas.drawArc(oval, startAngle, remainder, false, paintCircle)
         }
 
     }
@@ -83,11 +83,11 @@ class SectorProgress @JvmOverloads constructor(
         return MAX_ANGLE * progress / 100f
     }
 
-    fun setProgress(s: Int, d: Long, onEnd: (() -> Unit)? = null) {
+    fun setProgress(progress: Int, animTime: Long, onEnd: (() -> Unit)? = null) {
         animator.apply {
             removeAllUpdateListeners()
             removeAllListeners()
-            setFloatValues(MIN_ANGLE, mapProgressToAngle(s))
+            setFloatValues(MIN_ANGLE, mapProgressToAngle(progress))
             addUpdateListener {
                 angle = it.animatedValue as Float
                 invalidate()
@@ -101,7 +101,7 @@ class SectorProgress @JvmOverloads constructor(
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationRepeat(animation: Animator) {}
             })
-            duration = d
+            duration = animTime
             start()
         }
     }
