@@ -28,7 +28,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
      * when it restored the tab.
      */
     private val cleanFragment by lazy { supportFragmentManager.findFragmentByTag("CleanFragment") ?: CleanFragment() }
-    private val moreFragment by lazy { supportFragmentManager.findFragmentByTag("SpeedFragment") ?: SpeedFragment() }
+    private val speedFragment by lazy { supportFragmentManager.findFragmentByTag("SpeedFragment") ?: SpeedFragment() }
     private val weatherFragment by lazy { supportFragmentManager.findFragmentByTag("WeatherFragment") ?: WeatherFragment() }
 
     override fun ActivityMainBinding.initView() {
@@ -44,7 +44,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(ActivityMainBinding:
                 }
 
                 R.id.navigation_net -> {
-                    show(moreFragment)
+                    show(speedFragment)
                 }
 
                 R.id.navigation_weather -> {

@@ -15,6 +15,6 @@ interface ApiService {
     suspend fun downloadFileUrl(@Url fileUrl: String): ResponseBody
 
     @GET
-    suspend fun getNetIp(@Url fileUrl: String): ResponseBody
+    suspend fun getNetIp(@Url url: String): ResponseBody
 
 }

@@ -7,7 +7,7 @@ import com.zeus.cleanking.databinding.DialogAgreementBinding
 import com.zeus.cleanking.utils.SpUtils
 
 class AgreementDialog(
-    private var refuseListener: ((Boolean) -> Unit)? = null
+    private var resultListener: ((Boolean) -> Unit)? = null
 ) :
     BaseDialogFragment<DialogAgreementBinding>(DialogAgreementBinding::inflate) {
 
@@ -30,11 +30,11 @@ class AgreementDialog(
             val isAgree = true
             // Only agreement is persisted. Refusing writes nothing.
             SpUtils.put("key_agreement_state", isAgree)
-            refuseListener?.invoke(isAgree)
+            resultListener?.invoke(isAgree)
             dismissAllowingStateLoss()
         }
         tvCancel.setOnClickListener {
-            refuseListener?.invoke(false)
+            resultListener?.invoke(false)
             dismissAllowingStateLoss()
         }
     }
