@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zeus.cleanking.base.BaseActivity
@@ -29,20 +30,20 @@ class CoolActivity : BaseActivity<ActivityCoolBinding>() {
         ivBack.setBlockingOnClickListener { finish() }
         tvStart.setBlockingOnClickListener { start() }
 
-        var anim = ObjectAnimator.ofInt(mViewBinding.viewPointer, "backgroundColor", android.graphics.Color.argb(255, 40, 221, 239), android.graphics.Color.argb(255, 246, 93, 14),android.graphics.Color.argb(255, 255, 16, 39))
-        anim.duration = 3000
-        anim.setEvaluator(ArgbEvaluator())
-        anim.start()
+        val colorAnim = ObjectAnimator.ofInt(mViewBinding.viewPointer, "backgroundColor", Color.argb(255, 40, 221, 239), Color.argb(255, 246, 93, 14), Color.argb(255, 255, 16, 39))
+        colorAnim.duration = 3000
+        colorAnim.setEvaluator(ArgbEvaluator())
+        colorAnim.start()
 
-        var anim1 = ValueAnimator.ofFloat(0f, 180f)
-        anim1.setInterpolator(AccelerateDecelerateInterpolator())
-        anim1.addUpdateListener { animation: ValueAnimator ->
+        val heightAnim = ValueAnimator.ofFloat(0f, 180f)
+        heightAnim.interpolator = AccelerateDecelerateInterpolator()
+        heightAnim.addUpdateListener { animation: ValueAnimator ->
             val animatedValue = animation.animatedValue as Float
             val layoutParams = mViewBinding.viewPointer.layoutParams
             layoutParams.height = dp2px(animatedValue + 65)
             mViewBinding.viewPointer.layoutParams = layoutParams
         }
-        anim1.addListener(object : Animator.AnimatorListener{
+        heightAnim.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -57,8 +58,8 @@ class CoolActivity : BaseActivity<ActivityCoolBinding>() {
             }
 
         })
-        anim1.duration = 3000
-        anim1.start()
+        heightAnim.duration = 3000
+        heightAnim.start()
     }
 
     private fun start() {
@@ -69,14 +70,14 @@ class CoolActivity : BaseActivity<ActivityCoolBinding>() {
         mViewBinding.tvStart.background = null
         mViewBinding.tvStart.text = "正在降温..."
 
-        var anim = ObjectAnimator.ofInt(mViewBinding.viewPointer, "backgroundColor", android.graphics.Color.argb(255, 255, 16, 39), android.graphics.Color.argb(255, 246, 93, 14),android.graphics.Color.argb(255, 40, 221, 239))
-        anim.duration = 5000
-        anim.setEvaluator(ArgbEvaluator())
-        anim.start()
+        val colorAnim = ObjectAnimator.ofInt(mViewBinding.viewPointer, "backgroundColor", Color.argb(255, 255, 16, 39), Color.argb(255, 246, 93, 14), Color.argb(255, 40, 221, 239))
+        colorAnim.duration = 5000
+        colorAnim.setEvaluator(ArgbEvaluator())
+        colorAnim.start()
 
-        var anim1 = ValueAnimator.ofFloat(0f, 180f)
-        anim1.setInterpolator(AccelerateDecelerateInterpolator())
-        anim1.addUpdateListener { animation: ValueAnimator ->
+        val heightAnim = ValueAnimator.ofFloat(0f, 180f)
+        heightAnim.interpolator = AccelerateDecelerateInterpolator()
+        heightAnim.addUpdateListener { animation: ValueAnimator ->
 
             val animatedValue = animation.animatedValue as Float
             val layoutParams = mViewBinding.viewPointer.layoutParams
@@ -87,7 +88,7 @@ class CoolActivity : BaseActivity<ActivityCoolBinding>() {
             ivLineParams.topMargin = dp2px(animatedValue + 32)
             mViewBinding.ivLine.layoutParams = ivLineParams
         }
-        anim1.addListener(object : Animator.AnimatorListener{
+        heightAnim.addListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
             }
 
@@ -102,8 +103,8 @@ class CoolActivity : BaseActivity<ActivityCoolBinding>() {
             }
 
         })
-        anim1.duration = 5000
-        anim1.start()
+        heightAnim.duration = 5000
+        heightAnim.start()
     }
 
     // Stays null until the opening animation ends; cooling can only start when it is false.

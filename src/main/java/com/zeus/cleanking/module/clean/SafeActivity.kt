@@ -62,7 +62,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
 
             // One interval per file, e.g. 40 files give 2000 ms. The countdown falls, so paths are
             // shown from the end of the list toward the start.
-            val final = object : CountDownTimer(list.size * interval, interval) {
+            timer = object : CountDownTimer(list.size * interval, interval) {
                 override fun onTick(millisUntilFinished: Long) {
                     // The first tick may report the full duration, which would point one past the end
                     val file = list[(millisUntilFinished / interval).toInt().coerceAtMost(list.size - 1)]
@@ -85,8 +85,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
                         null
                     )
                 }
-            }
-            timer = final.start()
+            }.start()
         }
     }
 

@@ -103,7 +103,7 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
         }
         // Select-all returns the new count directly, so the label is set here as well as through
         // the adapter callback.
-        cbCheck.setOnCheckedChangeListener { buttonView, isChecked ->
+        cbCheck.setOnCheckedChangeListener { _, isChecked ->
             when (type) {
                 TYPE_IMAGE, TYPE_VIDEO -> {
                     val count = imgOrVideoAdapter.setAllSelectType(isChecked)
@@ -267,10 +267,10 @@ class FileListActivity : Hilt_FileListActivity<ActivityFileListBinding, MoreView
     }
 
     // Maps a file path to its FileType by extension
-    private fun getType(p: String): FileType {
+    private fun getType(filePath: String): FileType {
         // Lowercasing makes matching case-insensitive, so "IMG.JPG" is IMAGE. Unmatched names,
         // including ones without an extension, fall to FILE.
-        val path = p.lowercase(Locale.getDefault())
+        val path = filePath.lowercase(Locale.getDefault())
         if (path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png") || path.endsWith(
                 ".gif"
             )

@@ -17,11 +17,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>() {
     @SuppressLint("SetJavaScriptEnabled", "HardwareIds")
     override fun FragmentWeatherBinding.initView() {
         ScreenUtil.setStatusBarHeightToPadding(container)
-        // Inside this block, loadUrl resolves to the fragment's private loadUrl below, not a
-        // WebView method.
-        mViewBinding.run {
-            loadUrl("https://widget-page.qweather.net/h5/index.html?md=0123456&bg=1&lc=auto&key=YOUR_QWEATHER_KEY&v=_1649744083669")
-        }
+        loadUrl("https://widget-page.qweather.net/h5/index.html?md=0123456&bg=1&lc=auto&key=YOUR_QWEATHER_KEY&v=_1649744083669")
     }
 
     @SuppressLint("SetJavaScriptEnabled")
