@@ -83,7 +83,7 @@ class MoreFragment : BaseFragment<FragmentMoreBinding>() {
                 // The settings page opens only when never is true. Any other denial does nothing.
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     if (never)
-                        XXPermissions.startPermissionActivity(fragmentActivity, permissions);
+                        XXPermissions.startPermissionActivity(fragmentActivity, permissions)
                 }
             })
     }
